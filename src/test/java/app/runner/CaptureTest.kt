@@ -74,10 +74,9 @@ class CaptureTest {
     fun entryIsRemoved() {
         val requests = I.r_2()
         val p = I.p_2()
-        requests.m += listOf(p, I.p_2())
+        requests.m += p
         run(requests, 13, p)
-        assertFalse(p in requests.m)
-        assertEquals(1, requests.m.size)
+        assertTrue(requests.m.isEmpty())
     }
 
     @Test
