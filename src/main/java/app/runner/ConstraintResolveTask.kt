@@ -51,7 +51,6 @@ class ConstraintResolveTask(
             0 -> {
                 val t = target as FirebaseMessaging
                 val p = payload as L2.i_2<Any?>
-                val shared = FirebaseMessaging.k
                 // An exception from t.a() goes to p.a instead of escaping run().
                 try {
                     p.b(t.a())
@@ -319,7 +318,6 @@ class ConstraintResolveTask(
                     // When t.k is set, the future is given w1.n_2() and p is ignored.
                     if (t.k) {
                         val future = t.l
-                        val tag = J1.a_2.a
                         future.i(w1.n_2())
                     } else {
                         t.l.k(p)

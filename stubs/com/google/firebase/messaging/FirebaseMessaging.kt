@@ -5,8 +5,4 @@ import java.util.concurrent.Callable
 
 class FirebaseMessaging(private val token: Callable<String>) {
     fun a(): String = token.call()
-
-    companion object {
-        var k: FirebaseMessaging? = null
-    }
 }
