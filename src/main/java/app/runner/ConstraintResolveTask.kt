@@ -28,7 +28,6 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.google.firebase.messaging.FirebaseMessaging
 
 import java.util.Objects
-import java.util.concurrent.ConcurrentLinkedDeque
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
@@ -329,7 +328,7 @@ class ConstraintResolveTask(
                 val p = payload as J6.c_2
                 // p.e() runs before p is queued on the deque.
                 p.e()
-                (t.c as ConcurrentLinkedDeque<Any?>).add(p)
+                t.c.add(p)
             }
             27 -> {
                 val t = target as L.r_2
@@ -341,7 +340,7 @@ class ConstraintResolveTask(
                     throw NullPointerException("source cannot be null")
                 }
                 val source = androidx.lifecycle.F_2(p, observer)
-                val existing = t.l.d(p, source) as androidx.lifecycle.F_2<*>?
+                val existing = t.l.d(p, source)
                 if (existing != null && existing.b != observer) {
                     throw IllegalArgumentException("This source was already added with the different observer")
                 }
