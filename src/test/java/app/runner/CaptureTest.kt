@@ -26,8 +26,6 @@ class CaptureTest {
         override fun onError(error: p0_2) { received += error }
     }
 
-    private fun run(target: Any?, caseIndex: Int, payload: Any?) = ConstraintResolveTask(target, caseIndex, payload).run()
-
     private fun runQueued() = queued.apply { forEach { it.run() } }.clear()
 
     @Test

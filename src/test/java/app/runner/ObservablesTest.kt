@@ -22,8 +22,6 @@ class ObservablesTest {
         override fun onError(error: Throwable) { received += error }
     }
 
-    private fun run(target: Any?, caseIndex: Int, payload: Any?) = ConstraintResolveTask(target, caseIndex, payload).run()
-
     @Test
     fun observersReachTheirLiveData() {
         val camera = J.F_2()

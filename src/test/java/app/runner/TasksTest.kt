@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TasksTest {
-    private fun run(target: Any?, caseIndex: Int, payload: Any?) = ConstraintResolveTask(target, caseIndex, payload).run()
-
     @Test
     fun callsCompleteOrFailTheTaskSource() {
         val failure = IOException("offline")

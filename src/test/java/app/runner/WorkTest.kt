@@ -7,8 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class WorkTest {
-    private fun run(target: Any?, caseIndex: Int, payload: Any?) = ConstraintResolveTask(target, caseIndex, payload).run()
-
     @Test
     fun controllersGetTrackerState() {
         val seen = ArrayList<Any?>()

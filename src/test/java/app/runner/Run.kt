@@ -1,0 +1,3 @@
+package app.runner
+
+fun run(target: Any?, caseIndex: Int, payload: Any?) = ConstraintResolveTask(target, caseIndex, payload).run()
